@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 
 /**
@@ -17,14 +17,14 @@ import net.minecraft.tags.TagKey;
  */
 public final class RuntimeTagInjector {
 
-    private static final Map<String, Map<ResourceLocation, Set<ResourceLocation>>> PENDING = new ConcurrentHashMap<>();
+    private static final Map<String, Map<Identifier, Set<Identifier>>> PENDING = new ConcurrentHashMap<>();
 
     private RuntimeTagInjector() {
     }
 
     public static <T> void add(Registry<T> registry, TagKey<T> tag, T value) {
         // Values the registry has no key for are skipped without error.
-        ResourceLocation id = registry.getKey(value);
+        Identifier id = registry.getKey(value);
         if (id == null) {
             return;
         }
@@ -41,10 +41,10 @@ public final class RuntimeTagInjector {
             return;
         }
         String dir = Registries.tagsDirPath(registry.key());
-        Map<ResourceLocation, Set<ResourceLocation>> byTag = PENDING.computeIfAbsent(dir, k -> new ConcurrentHashMap<>());
-        Set<ResourceLocation> elements = byTag.computeIfAbsent(tag.location(), k -> ConcurrentHashMap.newKeySet());
+        Map<Identifier, Set<Identifier>> byTag = PENDING.computeIfAbsent(dir, k -> new ConcurrentHashMap<>());
+        Set<Identifier> elements = byTag.computeIfAbsent(tag.location(), k -> ConcurrentHashMap.newKeySet());
         for (T value : values) {
-            ResourceLocation id = registry.getKey(value);
+            Identifier id = registry.getKey(value);
             if (id != null) {
                 elements.add(id);
             }
@@ -55,7 +55,7 @@ public final class RuntimeTagInjector {
      * Returns the stored map, not a copy, so later adds show through. An unknown directory gives
      * an empty map.
      */
-    public static Map<ResourceLocation, Set<ResourceLocation>> pendingFor(String directory) {
+    public static Map<Identifier, Set<Identifier>> pendingFor(String directory) {
         return PENDING.getOrDefault(directory, Collections.emptyMap());
     }
 }

@@ -1,0 +1,21 @@
+package Cynevio.simplehats;
+
+import Cynevio.simplehats.common.init.ModRegistry;
+
+/**
+ * Loader-independent start, called by both loaders after the settings are wired.
+ */
+public final class SimpleHatsCommon {
+    /**
+     * The mod's content, created once by init before either loader registers it.
+     */
+    public static ModRegistry MOD_REGISTRY;
+
+    private SimpleHatsCommon() {
+    }
+
+    public static void init() {
+        MOD_REGISTRY = new ModRegistry();
+        Constants.LOG.info("{} created {} hats and {} bags", Constants.MOD_NAME, MOD_REGISTRY.getHats().size(), MOD_REGISTRY.getBags().size());
+    }
+}

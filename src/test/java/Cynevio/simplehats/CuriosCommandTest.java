@@ -1,0 +1,82 @@
+package Cynevio.simplehats;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.CuriosSlotTypes;
+import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
+import top.theillusivec4.curios.server.command.CurioArgumentType;
+import top.theillusivec4.curios.server.command.CuriosCommand;
+
+class CuriosCommandTest {
+    private final Level level = new Level(false, RandomSource.create());
+    private final ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "Alex"));
+    private final CommandSourceStack source = new CommandSourceStack();
+
+    @BeforeAll
+    static void start() throws Exception {
+        host.Host.start("neoforge");
+    }
+
+    private ICurioStacksHandler ring() {
+        level.addFreshEntity(player);
+        return CuriosApi.getCuriosInventory(player).orElseThrow().getStacksHandler("ring").orElseThrow();
+    }
+
+    @Test
+    void setAddAndRemoveChangeTheSlotCount() {
+        ICurioStacksHandler ring = ring();
+        assertEquals(1, CuriosCommand.setSlotsForPlayer(source, player, "ring", 5));
+        assertEquals(5, ring.getSlots());
+        CuriosCommand.setSlotsForPlayer(source, player, "ring", -3);
+        assertEquals(0, ring.getSlots());
+        CuriosCommand.growSlotForPlayer(source, player, "ring", 3);
+        CuriosCommand.growSlotForPlayer(source, player, "ring", -2);
+        assertEquals(3, ring.getSlots());
+        CuriosCommand.shrinkSlotForPlayer(source, player, "ring", 5);
+        assertEquals(0, ring.getSlots());
+        assertEquals(List.of("commands.curios.set.success[ring, 5, Alex]", "commands.curios.set.success[ring, 0, Alex]",
+                "commands.curios.add.success[3, ring, Alex]", "commands.curios.add.success[0, ring, Alex]",
+                "commands.curios.remove.success[3, ring, Alex]"), source.messages.stream().map(Object::toString).toList());
+        // Only the four real changes are stored; a change of 0 adds no modifier.
+        assertEquals(4, ring.getPermanentModifiers().size());
+    }
+
+    @Test
+    void aPlayerWithoutCuriosIsLeftAlone() {
+        assertEquals(1, CuriosCommand.setSlotsForPlayer(source, player, "ring", 4));
+        assertEquals(1, CuriosCommand.shrinkSlotForPlayer(source, player, "ring", 1));
+        assertTrue(source.messages.isEmpty());
+        assertEquals(2, ring().getSlots());
+    }
+
+    @Test
+    void slotArgumentFollowsTheRegisteredSlotTypes() throws Exception {
+        CurioArgumentType argument = new CurioArgumentType();
+        CuriosSlotTypes.getDefaultPlayerSlotTypes(false).put("back", 1);
+        assertEquals("back", argument.parse(new StringReader("back")));
+        assertEquals(List.of("back"), argument.listSuggestions(new CommandContext<>(source), new SuggestionsBuilder("ba")).get().getList());
+        CuriosSlotTypes.getDefaultPlayerSlotTypes(false).remove("back");
+        assertThrows(CommandSyntaxException.class, () -> argument.parse(new StringReader("back")));
+        assertEquals(List.of(), argument.listSuggestions(new CommandContext<>(source), new SuggestionsBuilder("ba")).get().getList());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.model.geom.builders;
+
+public final class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(net.minecraft.client.model.geom.PartPose.ZERO);
+
+    public PartDefinition getRoot() { return root; }
+}

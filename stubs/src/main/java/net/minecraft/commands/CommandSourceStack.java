@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: who runs a command; keeps the feedback it was sent.
+package net.minecraft.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CommandSourceStack {
+    public final List<Component> messages = new ArrayList<>();
+
+    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { messages.add(message.get()); }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft: a registry keeping ids in registration order.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class Registry<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<Identifier, T> byId = new LinkedHashMap<>();
+    private Map<Identifier, Set<T>> tags = Map.of();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+        if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+        return value;
+    }
+    public Identifier getKey(T value) {
+        return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+    public T getValue(Identifier id) { return byId.get(id); }
+    public Stream<T> stream() { return byId.values().stream(); }
+    public Set<Identifier> keySet() { return byId.keySet(); }
+    /** Replaces the loaded tags, as a data pack reload does. */
+    public void bindTags(Map<Identifier, Set<T>> loaded) { tags = loaded; }
+    public boolean isInTag(T value, Identifier tag) { return tags.getOrDefault(tag, Set.of()).contains(value); }
+}

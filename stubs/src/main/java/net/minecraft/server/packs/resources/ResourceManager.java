@@ -1,0 +1,41 @@
+// Stand-in for Minecraft: the resources of the packs in use, which here are the class path roots.
+package net.minecraft.server.packs.resources;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+
+public class ResourceManager {
+    /** Every file under the prefix (such as "data/"), by its path from the pack root. */
+    public Map<String, URL> list(String prefix) {
+        Map<String, URL> found = new TreeMap<>();
+        ClassLoader loader = ResourceManager.class.getClassLoader();
+        try {
+            for (URL root : Collections.list(loader.getResources(prefix))) {
+                if (root.getProtocol().equals("jar")) {
+                    ((JarURLConnection) root.openConnection()).getJarFile().stream()
+                            .filter(entry -> !entry.isDirectory() && entry.getName().startsWith(prefix))
+                            .forEach(entry -> found.put(entry.getName(), loader.getResource(entry.getName())));
+                } else {
+                    Path base = Path.of(root.toURI());
+                    try (Stream<Path> files = Files.walk(base)) {
+                        for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                            found.put(prefix + base.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new UncheckedIOException(new IOException("Cannot list " + prefix, e));
+        }
+        return found;
+    }
+}

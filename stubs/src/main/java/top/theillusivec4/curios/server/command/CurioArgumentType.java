@@ -1,0 +1,30 @@
+// Stand-in for Curios: the slot id argument of its commands, checked against the known slot ids.
+package top.theillusivec4.curios.server.command;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.Suggestions;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+
+import top.theillusivec4.curios.api.CuriosSlotTypes;
+
+public class CurioArgumentType {
+    /** Filled once, when the commands are registered. */
+    public static Set<String> slotIds = new HashSet<>(CuriosSlotTypes.getDefaultPlayerSlotTypes(false).keySet());
+
+    public String parse(StringReader reader) throws CommandSyntaxException {
+        String id = reader.readUnquotedString();
+        if (!slotIds.contains(id)) throw new CommandSyntaxException("Unknown slot type: " + id);
+        return id;
+    }
+
+    public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
+        slotIds.stream().sorted().filter(id -> id.startsWith(builder.getRemaining())).forEach(builder::suggest);
+        return builder.buildFuture();
+    }
+}
