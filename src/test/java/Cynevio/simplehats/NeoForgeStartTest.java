@@ -25,7 +25,7 @@ class NeoForgeStartTest {
         assertNotNull(DefaultAttributes.getSupplier(BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse("simplehats:hat_display"))));
         assertInstanceOf(HatRenderStateAccess.class, new LivingEntityRenderState());
         assertSame(SimpleHatsNeoForgeConfig.VALUES, SimpleHatsConfigAbstract.values());
-        assertSame(SimpleHatsNeoForgeConfig.SPEC, host.Host.neoForgeContainer.getConfigs().get(0).getSpec());
+        assertSame(SimpleHatsNeoForgeConfig.SPEC, host.Host.neoForgeContainer.configs.get(net.neoforged.fml.config.ModConfig.Type.COMMON));
         // The game bus hook adds the bag pool as tables load.
         assertEquals(1, host.Host.LOOT_TABLES.get(BuiltInLootTables.SIMPLE_DUNGEON).getPools().size());
     }

@@ -3,24 +3,25 @@ package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.resources.SkinManager;
+import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public static Minecraft getInstance() { return INSTANCE; }
 
-    // Typed Player, not LocalPlayer: Java 17 rejects `instanceof` patterns of a supertype.
-    public net.minecraft.world.entity.player.Player player;
+    // Not LocalPlayer: Java 17 forbids instanceof of a supertype.
+    public Player player;
     public final Options options = new Options();
-    private final net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
-    private final net.minecraft.client.resources.SkinManager skinManager = new net.minecraft.client.resources.SkinManager();
-    private final net.minecraft.client.renderer.item.ItemModelResolver itemModelResolver = new net.minecraft.client.renderer.item.ItemModelResolver();
-    private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher();
-
-    public net.minecraft.client.model.geom.EntityModelSet getEntityModels() { return entityModels; }
-    public net.minecraft.client.resources.SkinManager getSkinManager() { return skinManager; }
-    public net.minecraft.client.renderer.item.ItemModelResolver getItemModelResolver() { return itemModelResolver; }
-    public net.minecraft.client.renderer.entity.EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    public EntityModelSet getEntityModels() { return new EntityModelSet(); }
+    public SkinManager getSkinManager() { return new SkinManager(); }
+    public ItemModelResolver getItemModelResolver() { return new ItemModelResolver(); }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 
     public final Font font = new Font();
     public Screen screen;

@@ -2,8 +2,6 @@
 package net.minecraft.client;
 
 public class Options {
-    private CameraType cameraType = CameraType.FIRST_PERSON;
-
-    public CameraType getCameraType() { return cameraType; }
-    public void setCameraType(CameraType cameraType) { this.cameraType = cameraType; }
+  public CameraType cameraType = CameraType.FIRST_PERSON;
+  public CameraType getCameraType() { return cameraType; }
 }

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft: a registry keeping ids in registration order.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
-
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;

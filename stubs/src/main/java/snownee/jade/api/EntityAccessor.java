@@ -2,5 +2,5 @@
 package snownee.jade.api;
 
 public interface EntityAccessor {
-    net.minecraft.world.entity.Entity getEntity();
+  net.minecraft.world.entity.Entity getEntity();
 }

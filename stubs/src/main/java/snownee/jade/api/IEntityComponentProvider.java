@@ -2,7 +2,7 @@
 package snownee.jade.api;
 
 public interface IEntityComponentProvider {
-    void appendTooltip(ITooltip tooltip, EntityAccessor accessor, snownee.jade.api.config.IPluginConfig config);
-    net.minecraft.resources.Identifier getUid();
-    default int getDefaultPriority() { return 0; }
+  void appendTooltip(ITooltip tooltip, EntityAccessor accessor, snownee.jade.api.config.IPluginConfig config);
+  net.minecraft.resources.Identifier getUid();
+  default int getDefaultPriority() { return 0; }
 }

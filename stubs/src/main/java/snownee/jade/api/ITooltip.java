@@ -2,5 +2,5 @@
 package snownee.jade.api;
 
 public interface ITooltip {
-    void remove(net.minecraft.resources.Identifier tag);
+  void remove(net.minecraft.resources.Identifier tag);
 }

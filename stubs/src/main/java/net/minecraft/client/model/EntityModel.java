@@ -2,5 +2,5 @@
 package net.minecraft.client.model;
 
 public abstract class EntityModel<S> extends Model<S> {
-    protected EntityModel(net.minecraft.client.model.geom.ModelPart root) { super(root, net.minecraft.client.renderer.rendertype.RenderType::new); }
+  protected EntityModel(net.minecraft.client.model.geom.ModelPart root) { super(root); }
 }

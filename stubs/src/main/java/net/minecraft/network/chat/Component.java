@@ -2,16 +2,10 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public final class Component {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext { NONE, HEAD }
+public enum ItemDisplayContext { HEAD }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft: a level, holding its side, its random source and the entities added to it.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
-
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 

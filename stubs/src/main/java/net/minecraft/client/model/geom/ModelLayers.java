@@ -3,7 +3,7 @@ package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;
 
-public final class ModelLayers {
-    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(Identifier.parse("player"), "main"),
-            PLAYER_SLIM = new ModelLayerLocation(Identifier.parse("player_slim"), "main");
+public class ModelLayers {
+  public static final ModelLayerLocation PLAYER = new ModelLayerLocation(Identifier.parse("player"), "main"),
+      PLAYER_SLIM = new ModelLayerLocation(Identifier.parse("player_slim"), "main");
 }

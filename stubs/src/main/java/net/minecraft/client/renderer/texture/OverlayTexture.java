@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
-public final class OverlayTexture {
-    public static final int NO_OVERLAY = 10 << 16;
+public class OverlayTexture {
+  public static final int NO_OVERLAY = 10 << 16;
 }

@@ -4,13 +4,9 @@ package top.theillusivec4.curios.server.command;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-
-import java.util.HashSet;
-import java.util.Set;
+import com.mojang.brigadier.suggestion.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import top.theillusivec4.curios.api.CuriosSlotTypes;
 
 public class CurioArgumentType {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft: keeps no cubes.
 package net.minecraft.client.model.geom.builders;
 
-public final class CubeListBuilder {
-    public static CubeListBuilder create() { return new CubeListBuilder(); }
-    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) { return this; }
+public class CubeListBuilder {
+  public static CubeListBuilder create() { return new CubeListBuilder(); }
+  public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) { return this; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
-public final class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(net.minecraft.client.model.geom.PartPose.ZERO);
-
-    public PartDefinition getRoot() { return root; }
+public class MeshDefinition {
+  private final PartDefinition root = new PartDefinition(net.minecraft.client.model.geom.PartPose.ZERO);
+  public PartDefinition getRoot() { return root; }
 }

@@ -1,11 +1,7 @@
 // Stand-in for Curios: the slots of one slot type; the count is the base size plus the permanent ADD_VALUE modifiers.
 package top.theillusivec4.curios.api.type.inventory;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;

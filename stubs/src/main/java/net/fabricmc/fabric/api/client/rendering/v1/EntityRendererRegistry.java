@@ -2,10 +2,7 @@
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.world.entity.*;
 
-public final class EntityRendererRegistry {
-    public static <E extends LivingEntity> void register(EntityType<? extends E> type, EntityRendererProvider<E> provider) {
-        EntityRenderDispatcher.PROVIDERS.put(type, provider);
-    }
+public class EntityRendererRegistry {
+  public static <E extends net.minecraft.world.entity.LivingEntity> void register(net.minecraft.world.entity.EntityType<? extends E> t, EntityRendererProvider<E> p) { EntityRenderDispatcher.PROVIDERS.put(t, p); }
 }
