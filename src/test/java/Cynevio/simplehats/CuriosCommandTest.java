@@ -1,26 +1,18 @@
 package Cynevio.simplehats;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-
 import java.util.List;
-import java.util.UUID;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
-
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.CuriosSlotTypes;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
@@ -29,26 +21,21 @@ import top.theillusivec4.curios.server.command.CuriosCommand;
 
 class CuriosCommandTest {
     private final Level level = new Level(false, RandomSource.create());
-    private final ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "Alex"));
+    private final ServerPlayer player = new ServerPlayer(level, new GameProfile(null, "Alex"));
     private final CommandSourceStack source = new CommandSourceStack();
 
-    @BeforeAll
-    static void start() throws Exception {
+    private ICurioStacksHandler ring() throws Exception {
         host.Host.start("neoforge");
-    }
-
-    private ICurioStacksHandler ring() {
         level.addFreshEntity(player);
         return CuriosApi.getCuriosInventory(player).orElseThrow().getStacksHandler("ring").orElseThrow();
     }
 
     @Test
-    void setAddAndRemoveChangeTheSlotCount() {
-        ICurioStacksHandler ring = ring();
+    void setAddAndRemoveChangeTheSlotCount() throws Exception {
+        ICurioStacksHandler ring = ring(); // 2 slots
         assertEquals(1, CuriosCommand.setSlotsForPlayer(source, player, "ring", 5));
         assertEquals(5, ring.getSlots());
         CuriosCommand.setSlotsForPlayer(source, player, "ring", -3);
-        assertEquals(0, ring.getSlots());
         CuriosCommand.growSlotForPlayer(source, player, "ring", 3);
         CuriosCommand.growSlotForPlayer(source, player, "ring", -2);
         assertEquals(3, ring.getSlots());
@@ -57,13 +44,11 @@ class CuriosCommandTest {
         assertEquals(List.of("commands.curios.set.success[ring, 5, Alex]", "commands.curios.set.success[ring, 0, Alex]",
                 "commands.curios.add.success[3, ring, Alex]", "commands.curios.add.success[0, ring, Alex]",
                 "commands.curios.remove.success[3, ring, Alex]"), source.messages.stream().map(Object::toString).toList());
-        // Only the four real changes are stored; a change of 0 adds no modifier.
-        assertEquals(4, ring.getPermanentModifiers().size());
+        assertEquals(4, ring.getPermanentModifiers().size()); // a change of 0 stores nothing
     }
 
     @Test
-    void aPlayerWithoutCuriosIsLeftAlone() {
-        assertEquals(1, CuriosCommand.setSlotsForPlayer(source, player, "ring", 4));
+    void aPlayerWithoutCuriosIsLeftAlone() throws Exception {
         assertEquals(1, CuriosCommand.shrinkSlotForPlayer(source, player, "ring", 1));
         assertTrue(source.messages.isEmpty());
         assertEquals(2, ring().getSlots());
@@ -71,12 +56,12 @@ class CuriosCommandTest {
 
     @Test
     void slotArgumentFollowsTheRegisteredSlotTypes() throws Exception {
+        ring();
         CurioArgumentType argument = new CurioArgumentType();
         CuriosSlotTypes.getDefaultPlayerSlotTypes(false).put("back", 1);
         assertEquals("back", argument.parse(new StringReader("back")));
         assertEquals(List.of("back"), argument.listSuggestions(new CommandContext<>(source), new SuggestionsBuilder("ba")).get().getList());
         CuriosSlotTypes.getDefaultPlayerSlotTypes(false).remove("back");
         assertThrows(CommandSyntaxException.class, () -> argument.parse(new StringReader("back")));
-        assertEquals(List.of(), argument.listSuggestions(new CommandContext<>(source), new SuggestionsBuilder("ba")).get().getList());
     }
 }

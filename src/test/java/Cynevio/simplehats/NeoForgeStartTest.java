@@ -1,20 +1,14 @@
 package Cynevio.simplehats;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-
+import static org.junit.jupiter.api.Assertions.*;
 import Cynevio.simplehats.client.hat.HatRenderStateAccess;
 import Cynevio.simplehats.common.init.SimpleHatsConfigAbstract;
 import Cynevio.simplehats.common.item.HatItem;
-
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
-
 import org.junit.jupiter.api.Test;
 
 class NeoForgeStartTest {
