@@ -16,6 +16,6 @@ public final class SimpleHatsCommon {
 
     public static void init() {
         MOD_REGISTRY = new ModRegistry();
-        Constants.LOG.info("{} created {} hats and {} bags", Constants.MOD_NAME, MOD_REGISTRY.getHats().size(), MOD_REGISTRY.getBags().size());
+        Constants.LOG.info("{} content created", Constants.MOD_NAME);
     }
 }

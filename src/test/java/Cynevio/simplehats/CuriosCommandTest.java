@@ -2,16 +2,25 @@ package Cynevio.simplehats;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import Cynevio.simplehats.client.hat.HatRenderStateAccess;
+import Cynevio.simplehats.common.init.SimpleHatsConfigAbstract;
+import Cynevio.simplehats.common.item.HatItem;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.List;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.BuiltInLootTables;
+import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.CuriosSlotTypes;
@@ -19,6 +28,7 @@ import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.server.command.CurioArgumentType;
 import top.theillusivec4.curios.server.command.CuriosCommand;
 
+/** The NeoForge start, then the Curios slot commands and argument. */
 class CuriosCommandTest {
     private final Level level = new Level(false, RandomSource.create());
     private final ServerPlayer player = new ServerPlayer(level, new GameProfile(null, "Alex"));
@@ -28,6 +38,18 @@ class CuriosCommandTest {
         host.Host.start("neoforge");
         level.addFreshEntity(player);
         return CuriosApi.getCuriosInventory(player).orElseThrow().getStacksHandler("ring").orElseThrow();
+    }
+
+    @Test
+    void startRegistersThroughTheModBus() throws Exception {
+        ring();
+        assertInstanceOf(HatItem.class, BuiltInRegistries.ITEM.getValue(Identifier.parse("simplehats:crown")));
+        assertNotNull(DefaultAttributes.getSupplier(SimpleHatsCommon.MOD_REGISTRY.getHatDisplayEntity()));
+        assertInstanceOf(HatRenderStateAccess.class, new LivingEntityRenderState());
+        assertSame(SimpleHatsNeoForgeConfig.VALUES, SimpleHatsConfigAbstract.values());
+        assertSame(SimpleHatsNeoForgeConfig.SPEC, host.Host.neoForgeContainer.configs.get(ModConfig.Type.COMMON));
+        // The game bus hook adds the bag pool as tables load.
+        assertEquals(1, host.Host.LOOT_TABLES.get(BuiltInLootTables.SIMPLE_DUNGEON).getPools().size());
     }
 
     @Test

@@ -4,43 +4,38 @@ package host;
 import com.electronwill.nightconfig.core.file.FileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import com.terraformersmc.modmenu.api.ModMenuApi;
-import java.nio.file.Path;
+import java.io.File;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-import net.neoforged.neoforge.common.ModConfigSpec;
 
-final class ConfigHost {
-    static final Screen PARENT = new Screen(Component.literal("Mods")) {};
+public final class ConfigHost {
+  static final Screen PARENT = new Screen(Component.literal("Mods")) {};
+  static void fabric(Object modMenu) { show(((ModMenuApi) modMenu).getModConfigScreenFactory().create(PARENT)); }
 
-    static void fabric(Object modMenuEntrypoint) { show(((ModMenuApi) modMenuEntrypoint).getModConfigScreenFactory().create(PARENT)); }
-
-    static void neoforge(ModContainer mod) {
-        mod.configs.forEach((type, spec) -> load(Path.of("config", mod.getModId() + "-" + type.name().toLowerCase() + ".toml"), spec));
-        mod.getCustomExtension(IConfigScreenFactory.class).ifPresent(f -> show(f.createScreen(mod, PARENT)));
-    }
-
-    // Writes back missing and corrected values, as NeoForge does.
-    static void load(Path file, ModConfigSpec spec) {
-        file.getParent().toFile().mkdirs();
-        try (var toml = FileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build()) {
-            toml.load();
-            for (var v : spec.values) {
-                Object read = toml.get(v.path), value = v.load(read);
-                if (read != null && !value.equals(read)) System.out.println("Config " + v.path + ": " + read + " -> " + value);
-                toml.set(v.path, value);
-            }
-            toml.save();
-        }
-    }
-
-    static void show(Screen screen) {
-        Minecraft.getInstance().setScreenAndShow(screen);
-        var graphics = new GuiGraphicsExtractor();
-        screen.extractRenderState(graphics, 0, 0, 0);
-        graphics.texts.forEach(text -> System.out.println("Screen: " + text));
-    }
+  // Loads each spec from TOML and writes back missing and corrected values, as NeoForge does.
+  static void neoforge(ModContainer mod) {
+    new File("config").mkdirs();
+    mod.configs.forEach((type, spec) -> {
+      try (var toml = FileConfig.builder("config/" + mod.modId + "-" + type.name().toLowerCase() + ".toml", TomlFormat.instance()).sync().preserveInsertionOrder().build()) {
+        toml.load();
+        for (var v : spec.values) toml.set(v.path, v.load(toml.get(v.path)));
+        toml.save();
+      }
+    });
+    mod.getCustomExtension(IConfigScreenFactory.class).ifPresent(f -> show(f.createScreen(mod, PARENT)));
+  }
+  static void show(Screen screen) {
+    Minecraft.getInstance().setScreenAndShow(screen);
+    texts().forEach(t -> System.out.println("Screen: " + t));
+  }
+  public static List<String> texts() {
+    var g = new GuiGraphicsExtractor();
+    Minecraft.getInstance().screen.extractRenderState(g, 0, 0, 0);
+    return g.texts;
+  }
 }

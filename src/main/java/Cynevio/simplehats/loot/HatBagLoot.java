@@ -1,13 +1,11 @@
 package Cynevio.simplehats.loot;
 
 import Cynevio.simplehats.SimpleHatsCommon;
+import Cynevio.simplehats.common.init.ModRegistry;
 import Cynevio.simplehats.common.init.SimpleHatsConfigAbstract;
 import Cynevio.simplehats.common.item.HatItem.HatRarity;
 
-import java.util.Map;
-
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.EmptyLootItem;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -40,13 +38,13 @@ public final class HatBagLoot {
 
     // One roll: a bag of one of the four standard rarities, or nothing.
     private static LootPool.Builder pool(int common, int uncommon, int rare, int epic, int none) {
-        Map<HatRarity, ? extends Item> bags = SimpleHatsCommon.MOD_REGISTRY.getBags();
+        ModRegistry content = SimpleHatsCommon.MOD_REGISTRY;
         return LootPool.lootPool()
                 .setRolls(ConstantValue.exactly(1))
-                .add(LootItem.lootTableItem(bags.get(HatRarity.COMMON)).setWeight(common))
-                .add(LootItem.lootTableItem(bags.get(HatRarity.UNCOMMON)).setWeight(uncommon))
-                .add(LootItem.lootTableItem(bags.get(HatRarity.RARE)).setWeight(rare))
-                .add(LootItem.lootTableItem(bags.get(HatRarity.EPIC)).setWeight(epic))
+                .add(LootItem.lootTableItem(content.getBag(HatRarity.COMMON)).setWeight(common))
+                .add(LootItem.lootTableItem(content.getBag(HatRarity.UNCOMMON)).setWeight(uncommon))
+                .add(LootItem.lootTableItem(content.getBag(HatRarity.RARE)).setWeight(rare))
+                .add(LootItem.lootTableItem(content.getBag(HatRarity.EPIC)).setWeight(epic))
                 .add(EmptyLootItem.emptyItem().setWeight(none));
     }
 }

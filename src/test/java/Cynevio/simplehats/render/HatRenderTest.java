@@ -23,17 +23,14 @@ import top.theillusivec4.curios.api.CuriosApi;
 
 abstract class HatRenderTest {
     static final Level LEVEL = new Level(true, null);
-    Values saved;
+    static final Minecraft MC = Minecraft.getInstance();
+    final Values saved = SimpleHatsConfigAbstract.values();
 
-    @AfterEach
-    void reset() {
-        if (saved != null) SimpleHatsConfigAbstract.setValues(saved);
-    }
+    @AfterEach void reset() { SimpleHatsConfigAbstract.setValues(saved); }
 
     void set(String name, Object value) {
-        Values base = saved = SimpleHatsConfigAbstract.values();
         SimpleHatsConfigAbstract.setValues((Values) Proxy.newProxyInstance(Values.class.getClassLoader(), new Class<?>[] {Values.class},
-                (p, m, a) -> m.getName().equals(name) ? value : m.invoke(base, a)));
+                (p, m, a) -> m.getName().equals(name) ? value : m.invoke(saved, a)));
     }
 
     static ItemStack stack(String id) { return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse("simplehats:" + id))); }
@@ -49,50 +46,44 @@ abstract class HatRenderTest {
 
     static List<SubmitNodeCollector.Node> draw(LivingEntity e) {
         var c = new SubmitNodeCollector();
-        Minecraft.getInstance().getEntityRenderDispatcher().submit(e, new com.mojang.blaze3d.vertex.PoseStack(), c);
+        MC.getEntityRenderDispatcher().submit(e, new com.mojang.blaze3d.vertex.PoseStack(), c);
         return c.nodes;
     }
 
-    static List<Float> heights(LivingEntity e, ItemStack hat) { return draw(e).stream().filter(n -> n.what() == hat).map(n -> n.pose().m31()).toList(); }
+    // Heights at which items are drawn.
+    static List<Float> ys(LivingEntity e) { return draw(e).stream().filter(n -> n.what() instanceof ItemStack).map(n -> n.pose().m31()).toList(); }
 
-    @Test
-    void visibleHeadSlotOnly() {
+    @Test void visibleHeadSlotOnly() {
         ItemStack hat = stack("straw_hat");
-        assertEquals(1, heights(wearer("head", true, hat), hat).size());
-        assertEquals(0, heights(wearer("head", false, hat), hat).size());
-        assertEquals(0, heights(wearer("necklace", true, hat), hat).size());
+        assertEquals(1, ys(wearer("head", true, hat)).size());
+        assertEquals(List.of(), ys(wearer("head", false, hat)));
+        assertEquals(List.of(), ys(wearer("necklace", true, hat)));
     }
 
-    @Test
-    void yOffsetRaisesTheHat() {
-        ItemStack hat = stack("top_hat");
-        LivingEntity player = wearer("head", true, hat);
-        float y = heights(player, hat).get(0);
+    @Test void yOffsetRaisesTheHat() {
+        LivingEntity player = wearer("head", true, stack("top_hat"));
+        float y = ys(player).get(0);
         set("hatYOffset", 0.5D);
-        assertEquals(y + 0.5F, heights(player, hat).get(0), 1e-5);
+        assertEquals(y + 0.5F, ys(player).get(0), 1e-5);
     }
 
-    @Test
-    void firstPersonHidesOwnHat() {
+    @Test void firstPersonHidesOwnHat() {
         ItemStack hat = stack("beanie");
-        LivingEntity viewer = Minecraft.getInstance().player = wearer("head", true, hat);
+        LivingEntity viewer = MC.player = wearer("head", true, hat);
         set("forceFirstPersonNoRender", true);
-        assertEquals(List.of(), heights(viewer, hat));
-        assertEquals(1, heights(wearer("head", true, hat), hat).size());
-        Minecraft.getInstance().options.cameraType = CameraType.THIRD_PERSON_BACK;
-        assertEquals(1, heights(viewer, hat).size());
+        assertEquals(List.of(), ys(viewer));
+        assertEquals(1, ys(wearer("head", true, hat)).size());
+        MC.options.cameraType = CameraType.THIRD_PERSON_BACK;
+        assertEquals(1, ys(viewer).size());
     }
 
-    @Test
-    void hatDisplayWearsHeadSlot() {
-        ItemStack hat = stack("crown");
+    @Test void hatDisplayWearsHeadSlot() {
         LivingEntity display = SimpleHatsCommon.MOD_REGISTRY.getHatDisplayEntity().create(LEVEL);
-        display.setItemSlot(EquipmentSlot.HEAD, hat);
-        assertEquals(1, heights(display, hat).size());
+        display.setItemSlot(EquipmentSlot.HEAD, stack("crown"));
+        assertEquals(1, ys(display).size());
     }
 
-    @Test
-    void playerDollTwoPassesWithItsSkin() {
+    @Test void playerDollTwoPassesWithItsSkin() {
         ItemStack doll = stack("player_doll");
         doll.set(DataComponents.PROFILE, new ResolvableProfile(new GameProfile(null, "Alex")));
         var passes = draw(wearer("head", true, doll)).stream().filter(n -> Identifier.parse("skins/alex").equals(n.texture())).toList();
@@ -101,8 +92,7 @@ abstract class HatRenderTest {
         assertEquals(List.of("root", "head", "hat"), passes.get(1).parts());
     }
 
-    @Test
-    void jadeHidesHatDisplayHealth() {
+    @Test void jadeHidesHatDisplayHealth() {
         var jade = snownee.jade.api.IWailaClientRegistration.INSTANCE;
         assertEquals(List.of(), jade.tooltip(SimpleHatsCommon.MOD_REGISTRY.getHatDisplayEntity().create(LEVEL)));
         assertEquals(2, jade.tooltip(wearer("head", true, ItemStack.EMPTY)).size());
@@ -110,11 +100,9 @@ abstract class HatRenderTest {
 }
 
 class HatRenderFabricTest extends HatRenderTest {
-    @BeforeAll
-    static void start() throws Exception { host.Host.start("fabric"); }
+    @BeforeAll static void start() throws Exception { host.Host.start("fabric"); }
 }
 
 class HatRenderNeoForgeTest extends HatRenderTest {
-    @BeforeAll
-    static void start() throws Exception { host.Host.start("neoforge"); }
+    @BeforeAll static void start() throws Exception { host.Host.start("neoforge"); }
 }

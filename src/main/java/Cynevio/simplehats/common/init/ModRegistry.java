@@ -33,9 +33,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  */
 public class ModRegistry {
     private static final Identifier HAT_DISPLAY_ID = id("hat_display");
-    /**
-     * Every item in registration order: hats, then bags.
-     */
+    // Hats, then bags, in registration order.
     private final Map<Identifier, Item> items = new LinkedHashMap<>();
     private final List<HatItem> hats = new ArrayList<>();
     private final Map<HatRarity, HatBagItem> bags = new EnumMap<>(HatRarity.class);
@@ -52,7 +50,8 @@ public class ModRegistry {
         hat("santa_hat", HatRarity.SEASONAL);
         for (HatRarity rarity : HatRarity.values()) {
             String name = "hat_bag_" + rarity.name().toLowerCase(Locale.ROOT);
-            bags.put(rarity, add(name, new HatBagItem(properties(name).stacksTo(64), rarity)));
+            bags.put(rarity, new HatBagItem(properties(name), rarity));
+            items.put(id(name), bags.get(rarity));
         }
     }
 
@@ -85,16 +84,12 @@ public class ModRegistry {
         return hatDisplayEntity;
     }
 
-    public List<HatItem> getHats() {
-        return hats;
-    }
-
     public List<HatItem> getHats(HatRarity rarity) {
         return hats.stream().filter(hat -> hat.getRarity() == rarity).toList();
     }
 
-    public Map<HatRarity, HatBagItem> getBags() {
-        return bags;
+    public Item getBag(HatRarity rarity) {
+        return bags.get(rarity);
     }
 
     // Curios accepts only items tagged curios:head in the head slot; the tag is applied on every tag load.
@@ -103,12 +98,8 @@ public class ModRegistry {
     }
 
     private void hat(String name, HatRarity rarity) {
-        hats.add(add(name, new HatItem(properties(name).stacksTo(1), rarity)));
-    }
-
-    private <T extends Item> T add(String name, T item) {
-        items.put(id(name), item);
-        return item;
+        hats.add(new HatItem(properties(name), rarity));
+        items.put(id(name), hats.get(hats.size() - 1));
     }
 
     private static Item.Properties properties(String name) {

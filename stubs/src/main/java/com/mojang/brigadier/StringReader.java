@@ -1,14 +1,14 @@
-// Stand-in for Brigadier: reads command arguments.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 public class StringReader {
-    private final String string;
-    private int cursor;
+  private final String string;
+  private int cursor;
 
-    public StringReader(String string) { this.string = string; }
-    public String readUnquotedString() {
-        int start = cursor;
-        while (cursor < string.length() && (Character.isLetterOrDigit(string.charAt(cursor)) || "_-.+".indexOf(string.charAt(cursor)) >= 0)) cursor++;
-        return string.substring(start, cursor);
-    }
+  public StringReader(String string) { this.string = string; }
+  public String readUnquotedString() {
+    int start = cursor;
+    while (cursor < string.length() && (Character.isLetterOrDigit(string.charAt(cursor)) || "_-.+".indexOf(string.charAt(cursor)) >= 0)) cursor++;
+    return string.substring(start, cursor);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, holding what the mod's client code reaches through getInstance().
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -10,25 +10,21 @@ import net.minecraft.client.resources.SkinManager;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
+  private static final Minecraft INSTANCE = new Minecraft();
 
-    public static Minecraft getInstance() { return INSTANCE; }
+  public static Minecraft getInstance() { return INSTANCE; }
 
-    // Not LocalPlayer: Java 17 forbids instanceof of a supertype.
-    public Player player;
-    public final Options options = new Options();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-    public EntityModelSet getEntityModels() { return new EntityModelSet(); }
-    public SkinManager getSkinManager() { return new SkinManager(); }
-    public ItemModelResolver getItemModelResolver() { return new ItemModelResolver(); }
-    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+  // Not LocalPlayer: Java 17 forbids instanceof of a supertype.
+  public Player player;
+  public final Options options = new Options();
+  final EntityRenderDispatcher renderers = new EntityRenderDispatcher();
+  public EntityModelSet getEntityModels() { return new EntityModelSet(); }
+  public SkinManager getSkinManager() { return new SkinManager(); }
+  public ItemModelResolver getItemModelResolver() { return new ItemModelResolver(); }
+  public EntityRenderDispatcher getEntityRenderDispatcher() { return renderers; }
 
-    public final Font font = new Font();
-    public Screen screen;
+  public final Font font = new Font();
+  public Screen screen;
 
-    // A fixed 854x480 window.
-    public void setScreenAndShow(Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(this, 854, 480);
-    }
+  public void setScreenAndShow(Screen s) { screen = s; if (s != null) s.init(this, 854, 480); }
 }

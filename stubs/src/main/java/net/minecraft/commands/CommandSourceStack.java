@@ -1,14 +1,12 @@
-// Stand-in for Minecraft: who runs a command; keeps the feedback it was sent.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 
 public class CommandSourceStack {
-    public final List<Component> messages = new ArrayList<>();
+  public final List<Component> messages = new ArrayList<>();
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { messages.add(message.get()); }
+  public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { messages.add(message.get()); }
 }

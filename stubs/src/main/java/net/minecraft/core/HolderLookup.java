@@ -1,7 +1,7 @@
-// Stand-in for Minecraft: registry lookups, unused by the mod beyond being passed along.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider {
-    }
+  interface Provider {
+  }
 }

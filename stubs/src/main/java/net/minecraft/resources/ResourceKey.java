@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: an id within a registry.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.parse("root"), id); }
+  public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
+  public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.parse("root"), id); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: one entry of a tag file, an element id.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.resources.Identifier;
 
 public record TagEntry(Identifier id) {
-    public static TagEntry element(Identifier id) { return new TagEntry(id); }
+  public static TagEntry element(Identifier id) { return new TagEntry(id); }
 }

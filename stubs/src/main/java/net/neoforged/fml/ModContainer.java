@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a loaded mod.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import java.util.*;
@@ -7,13 +7,11 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    private final String modId;
-    public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-    private final Map<Class<?>, Object> extensions = new HashMap<>();
-
-    public ModContainer(String modId, IEventBus bus) { this.modId = modId; }
-    public String getModId() { return modId; }
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
-    public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
-    public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensions.get(point))); }
+  public final String modId;
+  public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+  private final Map<Class<?>, Object> extensions = new HashMap<>();
+  public ModContainer(String id, IEventBus bus) { modId = id; }
+  public void registerConfig(ModConfig.Type t, ModConfigSpec s) { configs.put(t, s); }
+  public <T> void registerExtensionPoint(Class<T> c, T t) { extensions.put(c, t); }
+  public <T> Optional<T> getCustomExtension(Class<T> c) { return Optional.ofNullable(c.cast(extensions.get(c))); }
 }

@@ -2,5 +2,4 @@
 package snownee.jade.api;
 
 public interface EntityAccessor {
-  net.minecraft.world.entity.Entity getEntity();
 }

@@ -4,5 +4,5 @@ package snownee.jade.api;
 public interface IEntityComponentProvider {
   void appendTooltip(ITooltip tooltip, EntityAccessor accessor, snownee.jade.api.config.IPluginConfig config);
   net.minecraft.resources.Identifier getUid();
-  default int getDefaultPriority() { return 0; }
+  int getDefaultPriority();
 }

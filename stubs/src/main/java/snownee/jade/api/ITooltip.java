@@ -1,4 +1,4 @@
-// Stand-in for Jade: a tooltip of tagged lines.
+// Stand-in for Jade.
 package snownee.jade.api;
 
 public interface ITooltip {

@@ -1,4 +1,4 @@
-// Stand-in for Jade: builds entity tooltips (line tags).
+// Stand-in for Jade.
 package snownee.jade.api;
 
 import java.util.*;
@@ -7,14 +7,12 @@ import net.minecraft.world.entity.*;
 
 public class IWailaClientRegistration {
   public static final IWailaClientRegistration INSTANCE = new IWailaClientRegistration();
-  private final Map<IEntityComponentProvider, Class<? extends Entity>> providers = new LinkedHashMap<>();
+  final Map<IEntityComponentProvider, Class<?>> providers = new LinkedHashMap<>();
   public void registerEntityComponent(IEntityComponentProvider p, Class<? extends Entity> c) { providers.put(p, c); }
-  // Health lines, then the providers for the class by priority.
+  // Health lines, then the providers for the entity's class.
   public List<Identifier> tooltip(Entity e) {
-    List<Identifier> lines = new ArrayList<>();
-    if (e instanceof LivingEntity) lines.addAll(List.of(Identifier.parse("entity_health"), Identifier.parse("jade:mob_health")));
-    providers.keySet().stream().filter(p -> providers.get(p).isInstance(e)).sorted(Comparator.comparingInt(IEntityComponentProvider::getDefaultPriority))
-        .forEach(p -> p.appendTooltip(tag -> lines.removeIf(tag::equals), () -> e, null));
+    var lines = new ArrayList<>(e instanceof LivingEntity ? List.of(Identifier.parse("entity_health"), Identifier.parse("jade:mob_health")) : List.of());
+    providers.forEach((p, c) -> { if (c.isInstance(e)) p.appendTooltip(lines::remove, null, null); });
     return lines;
   }
   public String toString() { return providers.keySet().stream().map(p -> p.getUid() + " for " + providers.get(p).getSimpleName()).toList().toString(); }

@@ -1,16 +1,15 @@
-// Stand-in for Brigadier: collects suggestions for the text typed so far.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
-    private final String remaining;
-    private final List<String> suggestions = new ArrayList<>();
+  private final String remaining;
+  private final List<String> suggestions = new ArrayList<>();
 
-    public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
-    public String getRemaining() { return remaining; }
-    public SuggestionsBuilder suggest(String text) { suggestions.add(text); return this; }
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(suggestions))); }
+  public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
+  public String getRemaining() { return remaining; }
+  public SuggestionsBuilder suggest(String text) { suggestions.add(text); return this; }
+  public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(suggestions))); }
 }

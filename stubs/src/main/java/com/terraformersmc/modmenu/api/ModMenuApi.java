@@ -1,6 +1,6 @@
-// Stand-in for Mod Menu: its entrypoint.
+// Stand-in for Mod Menu.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {
-    ConfigScreenFactory<?> getModConfigScreenFactory();
+  ConfigScreenFactory<?> getModConfigScreenFactory();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the type of a data component on an item stack.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: a player on the server side.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(Level level, GameProfile profile) { super(level, profile); }
+  public ServerPlayer(Level level, GameProfile profile) { super(level, profile); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the cause of damage, by name.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 public record DamageSource(String type) {

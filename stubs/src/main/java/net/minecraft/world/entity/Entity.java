@@ -1,20 +1,19 @@
-// Stand-in for Minecraft: an entity with an id, a type and a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
-    private final int id = NEXT_ID.incrementAndGet();
-    private final EntityType<?> type;
-    private final Level level;
+  private static final AtomicInteger NEXT_ID = new AtomicInteger();
+  private final int id = NEXT_ID.incrementAndGet();
+  private final EntityType<?> type;
+  private final Level level;
 
-    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
-    public int getId() { return id; }
-    public EntityType<?> getType() { return type; }
-    public Level level() { return level; }
-    public Component getDisplayName() { return Component.translatable(type.getDescriptionId()); }
+  protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
+  public int getId() { return id; }
+  public EntityType<?> getType() { return type; }
+  public Level level() { return level; }
+  public Component getDisplayName() { return Component.translatable(type.getDescriptionId()); }
 }

@@ -1,23 +1,21 @@
-// Stand-in for Minecraft: an item type.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    public Item(Properties properties) {
-    }
+  public Item(Properties properties) {
+  }
 
-    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+  public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-    @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+  @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
-    public static class Properties {
-        public Properties setId(ResourceKey<Item> key) { return this; }
-        public Properties stacksTo(int size) { return this; }
-    }
+  public static class Properties {
+    public Properties setId(ResourceKey<Item> key) { return this; }
+  }
 }

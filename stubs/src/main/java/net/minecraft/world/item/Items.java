@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla items the tests and tag files name.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -6,6 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public final class Items {
-    public static final Item STICK = Registry.register(BuiltInRegistries.ITEM, Identifier.parse("stick"), new Item(new Item.Properties()));
-    public static final Item CARVED_PUMPKIN = Registry.register(BuiltInRegistries.ITEM, Identifier.parse("carved_pumpkin"), new Item(new Item.Properties()));
+  public static final Item STICK = Registry.register(BuiltInRegistries.ITEM, Identifier.parse("stick"), new Item(new Item.Properties()));
+  public static final Item CARVED_PUMPKIN = Registry.register(BuiltInRegistries.ITEM, Identifier.parse("carved_pumpkin"), new Item(new Item.Properties()));
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level, holding its side, its random source and the entities added to it.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -7,13 +7,13 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
 public class Level {
-    /** Runs for each entity added to a level, as the loaders' join events do; Curios attaches its inventory here. */
-    public static final List<Consumer<Entity>> JOIN_LISTENERS = new ArrayList<>();
-    private final boolean clientSide;
-    private final RandomSource random;
+  /** Runs for each entity added to a level, as the loaders' join events do; Curios attaches its inventory here. */
+  public static final List<Consumer<Entity>> JOIN_LISTENERS = new ArrayList<>();
+  private final boolean clientSide;
+  private final RandomSource random;
 
-    public Level(boolean clientSide, RandomSource random) { this.clientSide = clientSide; this.random = random; }
-    public boolean isClientSide() { return clientSide; }
-    public RandomSource getRandom() { return random; }
-    public boolean addFreshEntity(Entity entity) { JOIN_LISTENERS.forEach(listener -> listener.accept(entity)); return true; }
+  public Level(boolean clientSide, RandomSource random) { this.clientSide = clientSide; this.random = random; }
+  public boolean isClientSide() { return clientSide; }
+  public RandomSource getRandom() { return random; }
+  public boolean addFreshEntity(Entity entity) { JOIN_LISTENERS.forEach(listener -> listener.accept(entity)); return true; }
 }

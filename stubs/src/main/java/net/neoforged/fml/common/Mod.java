@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: marks a mod class.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -6,6 +6,6 @@ import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String value();
-    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+  String value();
+  Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

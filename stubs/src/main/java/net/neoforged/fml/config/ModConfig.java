@@ -1,6 +1,6 @@
-// Stand-in for NeoForge: config kinds.
+// Stand-in for NeoForge.
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+  public enum Type { COMMON }
 }

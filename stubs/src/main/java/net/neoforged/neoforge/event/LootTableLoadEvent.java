@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: fired on the game bus for each loot table as it loads.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.Identifier;
@@ -6,10 +6,10 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.bus.api.Event;
 
 public class LootTableLoadEvent extends Event {
-    private final Identifier name;
-    private final LootTable table;
+  private final Identifier name;
+  private final LootTable table;
 
-    public LootTableLoadEvent(Identifier name, LootTable table) { this.name = name; this.table = table; }
-    public Identifier getName() { return name; }
-    public LootTable getTable() { return table; }
+  public LootTableLoadEvent(Identifier name, LootTable table) { this.name = name; this.table = table; }
+  public Identifier getName() { return name; }
+  public LootTable getTable() { return table; }
 }

@@ -1,23 +1,21 @@
-// Stand-in for NeoForge: mod bus event fired once for each registry while it is open for registration.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final Registry<?> registry;
+  private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+  public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
-    /** Registers only when this event is for the given registry, so listeners can call it on every event. */
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
-        if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());
-    }
+  /** Registers only when this event is for the given registry, so listeners can call it on every event. */
+  @SuppressWarnings("unchecked")
+  public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
+    if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Curios: where a curio sits.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;

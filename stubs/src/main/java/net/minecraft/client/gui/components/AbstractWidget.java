@@ -1,12 +1,11 @@
-// Stand-in for Minecraft: a GUI widget with a message.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    private final Component message;
-
-    AbstractWidget(Component message) { this.message = message; }
-    public Component getMessage() { return message; }
-    public void press() {}
+  private final Component message;
+  AbstractWidget(Component message) { this.message = message; }
+  public Component getMessage() { return message; }
+  public void press() {}
 }

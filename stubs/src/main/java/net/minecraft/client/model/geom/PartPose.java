@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+public record PartPose(float x, float y, float z) {
   public static final PartPose ZERO = offset(0, 0, 0);
-  public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z, 0, 0, 0); }
+  public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the resources of the packs in use, which here are the class path roots.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
@@ -8,28 +8,28 @@ import java.util.*;
 import java.util.stream.Stream;
 
 public class ResourceManager {
-    /** Every file under the prefix (such as "data/"), by its path from the pack root. */
-    public Map<String, URL> list(String prefix) {
-        Map<String, URL> found = new TreeMap<>();
-        ClassLoader loader = ResourceManager.class.getClassLoader();
-        try {
-            for (URL root : Collections.list(loader.getResources(prefix))) {
-                if (root.getProtocol().equals("jar")) {
-                    ((JarURLConnection) root.openConnection()).getJarFile().stream()
-                            .filter(entry -> !entry.isDirectory() && entry.getName().startsWith(prefix))
-                            .forEach(entry -> found.put(entry.getName(), loader.getResource(entry.getName())));
-                } else {
-                    Path base = Path.of(root.toURI());
-                    try (Stream<Path> files = Files.walk(base)) {
-                        for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                            found.put(prefix + base.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
-                        }
-                    }
-                }
+  /** Every file under the prefix (such as "data/"), by its path from the pack root. */
+  public Map<String, URL> list(String prefix) {
+    Map<String, URL> found = new TreeMap<>();
+    ClassLoader loader = ResourceManager.class.getClassLoader();
+    try {
+      for (URL root : Collections.list(loader.getResources(prefix))) {
+        if (root.getProtocol().equals("jar")) {
+          ((JarURLConnection) root.openConnection()).getJarFile().stream()
+              .filter(entry -> !entry.isDirectory() && entry.getName().startsWith(prefix))
+              .forEach(entry -> found.put(entry.getName(), loader.getResource(entry.getName())));
+        } else {
+          Path base = Path.of(root.toURI());
+          try (Stream<Path> files = Files.walk(base)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+              found.put(prefix + base.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
             }
-        } catch (IOException | URISyntaxException e) {
-            throw new UncheckedIOException(new IOException("Cannot list " + prefix, e));
+          }
         }
-        return found;
+      }
+    } catch (IOException | URISyntaxException e) {
+      throw new UncheckedIOException(new IOException("Cannot list " + prefix, e));
     }
+    return found;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player with a profile and an inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -9,12 +9,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final GameProfile profile;
-    /** The main inventory, without the equipment slots. */
-    public final List<ItemStack> inventory = new ArrayList<>();
+  private final GameProfile profile;
+  /** The main inventory, without the equipment slots. */
+  public final List<ItemStack> inventory = new ArrayList<>();
 
-    protected Player(Level level, GameProfile profile) { super(EntityTypes.PLAYER, level); this.profile = profile; }
-    public GameProfile getGameProfile() { return profile; }
-    public boolean addItem(ItemStack stack) { return inventory.add(stack); }
-    @Override public Component getDisplayName() { return Component.literal(profile.name()); }
+  protected Player(Level level, GameProfile profile) { super(EntityTypes.PLAYER, level); this.profile = profile; }
+  public GameProfile getGameProfile() { return profile; }
+  public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+  @Override public Component getDisplayName() { return Component.literal(profile.name()); }
 }

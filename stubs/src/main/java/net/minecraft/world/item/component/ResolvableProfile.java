@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player profile stored on an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import com.mojang.authlib.GameProfile;

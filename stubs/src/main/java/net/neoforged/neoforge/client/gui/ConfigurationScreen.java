@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the stock config screen, listing the entries of the mod's specs.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -7,17 +7,11 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-    private final ModContainer container;
-
-    public ConfigurationScreen(ModContainer container, Screen parent) {
-        super(Component.literal(container.getModId() + " configuration"));
-        this.container = container;
-    }
-
-    @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTicks) {
-        graphics.centeredText(font, title, 0, 0, -1);
-        container.configs.values().forEach(spec -> spec.values.forEach(v -> graphics.text(font,
-                Component.literal("[" + v.path.get(0) + "] " + Component.translatable(v.key).getString() + ": " + v.get()), 0, 0, -1)));
-    }
+  private final ModContainer mod;
+  public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.literal(mod.modId + " configuration")); this.mod = mod; }
+  @Override public void extractRenderState(GuiGraphicsExtractor g, int x, int y, float t) {
+    g.centeredText(font, title, 0, 0, -1);
+    mod.configs.values().forEach(s -> s.values.forEach(v -> g.text(font,
+        Component.literal("[" + v.path.get(0) + "] " + Component.translatable(v.key).getString() + ": " + v.get()), 0, 0, -1)));
+  }
 }

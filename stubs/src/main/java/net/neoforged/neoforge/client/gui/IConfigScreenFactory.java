@@ -1,9 +1,9 @@
-// Stand-in for NeoForge: makes a config screen.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.fml.ModContainer;
 
 public interface IConfigScreenFactory {
-    Screen createScreen(ModContainer container, Screen parent);
+  Screen createScreen(ModContainer container, Screen parent);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the loot table modify event.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.loot.v3;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -7,10 +7,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public final class LootTableEvents {
-    public static final Event<Modify> MODIFY = new Event<>(listeners -> (key, builder, source, registries) ->
-            listeners.forEach(listener -> listener.modifyLootTable(key, builder, source, registries)));
+  public static final Event<Modify> MODIFY = new Event<>(listeners -> (key, builder, source, registries) ->
+      listeners.forEach(listener -> listener.modifyLootTable(key, builder, source, registries)));
 
-    public interface Modify {
-        void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries);
-    }
+  public interface Modify {
+    void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries);
+  }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.model.geom.builders;
 
 public record LayerDefinition(MeshDefinition mesh) {
-  public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh); }
-  public net.minecraft.client.model.geom.ModelPart bakeRoot() { return mesh.getRoot().bake(); }
+  public static LayerDefinition create(MeshDefinition mesh, int w, int h) { return new LayerDefinition(mesh); }
+  public net.minecraft.client.model.geom.ModelPart bakeRoot() { return mesh.root.bake(); }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
+import net.minecraft.client.model.geom.*;
+
 public class MeshDefinition {
-  private final PartDefinition root = new PartDefinition(net.minecraft.client.model.geom.PartPose.ZERO);
-  public PartDefinition getRoot() { return root; }
+  final ModelPart root = new ModelPart(PartPose.ZERO);
+  public ModelPart getRoot() { return root; }
 }

@@ -11,8 +11,8 @@ public class AvatarRenderer extends LivingEntityRenderer<AbstractClientPlayer, A
   public AvatarRenderer(EntityRendererProvider.Context c, boolean slim) { super(c, new PlayerModel(c.bakeLayer(slim ? ModelLayers.PLAYER_SLIM : ModelLayers.PLAYER), slim), 0.5F); }
   public AvatarRenderState createRenderState() { return new AvatarRenderState(); }
   public net.minecraft.resources.Identifier getTextureLocation(AvatarRenderState s) { return s.skin.body().texturePath(); }
-  public void extractRenderState(AbstractClientPlayer p, AvatarRenderState s, float partialTick) {
-    super.extractRenderState(p, s, partialTick);
+  public void extractRenderState(AbstractClientPlayer p, AvatarRenderState s, float t) {
+    super.extractRenderState(p, s, t);
     s.id = p.getId();
     s.skin = p.getSkin();
   }

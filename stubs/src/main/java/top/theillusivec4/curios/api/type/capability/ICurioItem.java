@@ -1,4 +1,4 @@
-// Stand-in for Curios: an item with its own curio behaviour.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -6,5 +6,5 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 
 public interface ICurioItem {
-    default ICurio.DropRule getDropRule(SlotContext slotContext, DamageSource source, boolean recentlyHit, ItemStack stack) { return ICurio.DropRule.DEFAULT; }
+  default ICurio.DropRule getDropRule(SlotContext slotContext, DamageSource source, boolean recentlyHit, ItemStack stack) { return ICurio.DropRule.DEFAULT; }
 }

@@ -2,7 +2,8 @@
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRendererRegistry {
-  public static <E extends net.minecraft.world.entity.LivingEntity> void register(net.minecraft.world.entity.EntityType<? extends E> t, EntityRendererProvider<E> p) { EntityRenderDispatcher.PROVIDERS.put(t, p); }
+  public static <E extends LivingEntity> void register(EntityType<? extends E> t, EntityRendererProvider<E> p) { EntityRenderDispatcher.PROVIDERS.put(t, p); }
 }

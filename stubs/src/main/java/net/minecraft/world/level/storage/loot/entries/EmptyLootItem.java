@@ -2,5 +2,5 @@
 package net.minecraft.world.level.storage.loot.entries;
 
 public final class EmptyLootItem {
-    public static LootPoolSingletonContainer.Builder emptyItem() { return new LootPoolSingletonContainer.Builder(null); }
+  public static LootPoolSingletonContainer.Builder emptyItem() { return new LootPoolSingletonContainer.Builder(null); }
 }
