@@ -6,9 +6,7 @@ import Cynevio.simplehats.common.init.ModRegistry;
  * Loader-independent start, called by both loaders after the settings are wired.
  */
 public final class SimpleHatsCommon {
-    /**
-     * The mod's content, created once by init before either loader registers it.
-     */
+    // Created by init, before either loader registers it.
     public static ModRegistry MOD_REGISTRY;
 
     private SimpleHatsCommon() {

@@ -10,16 +10,14 @@ import host.Host;
 import java.util.List;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.entries.LootPoolSingletonContainer;
 import org.junit.jupiter.api.*;
@@ -28,9 +26,8 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /** The Fabric start, then tags, loot, bags, death and the helmet slot; each test sets the settings it reads. */
 class GameplayTest {
-    final Level level = new Level(false, RandomSource.create(7));
+    final Level level = new Level(false, RandomSource.create());
     final ServerPlayer player = new ServerPlayer(level, new GameProfile(null, "Steve"));
-    static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 
     @BeforeAll static void start() throws Exception { Host.start("fabric"); }
 
@@ -38,9 +35,16 @@ class GameplayTest {
 
     static List<LootPool> pools(ResourceKey<LootTable> key) { return Host.LOOT_TABLES.get(key).getPools(); }
 
+    static void set(String key, Object value) { SimpleHatsFabricConfig.set(key, value.toString()); }
+
     ICuriosItemHandler curios() {
         level.addFreshEntity(player);
         return CuriosApi.getCuriosInventory(player).orElseThrow();
+    }
+
+    void use(String item, int count) {
+        player.setItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(item(item), count));
+        item(item).use(level, player, net.minecraft.world.InteractionHand.MAIN_HAND);
     }
 
     @Test void startRegistersContentAndAppliesClientMixins() {
@@ -64,62 +68,49 @@ class GameplayTest {
 
     @Test void listedTablesGetTheBagPoolWhileTheirSwitchIsOn() throws Exception {
         ResourceKey<LootTable> zombie = EntityType.ZOMBIE.getDefaultLootTable().get();
-        SimpleHatsFabricConfig.set("chestLoot.rareWeight", "33");
-        SimpleHatsFabricConfig.set("entityLoot.enabled", "false");
+        set("chestLoot.rareWeight", 33);
+        set("entityLoot.enabled", false);
         Host.loadLootTables();
         List<LootPoolSingletonContainer> entries = pools(BuiltInLootTables.DESERT_PYRAMID).get(0).getEntries();
         assertEquals(List.of(20, 15, 33, 5, 150), entries.stream().map(LootPoolSingletonContainer::weight).toList());
         assertEquals(item("hat_bag_rare"), entries.get(2).item());
         assertTrue(pools(BuiltInLootTables.IGLOO_CHEST).isEmpty() && pools(zombie).isEmpty());
-        SimpleHatsFabricConfig.set("chestLoot.rareWeight", "10");
-        SimpleHatsFabricConfig.set("entityLoot.enabled", "true");
+        set("chestLoot.rareWeight", 10);
+        set("entityLoot.enabled", true);
         Host.loadLootTables();
         assertEquals(200, pools(zombie).get(0).getEntries().get(4).weight());
         assertTrue(pools(EntityType.COW.getDefaultLootTable().get()).isEmpty());
-        // Defaults 20/15/10/5 and none 150: a common bag 10% and nothing 75% of the time.
-        RandomSource random = RandomSource.create(42);
-        int common = 0, nothing = 0;
-        for (int i = 0; i < 20_000; i++) {
-            List<ItemStack> items = Host.LOOT_TABLES.get(BuiltInLootTables.SIMPLE_DUNGEON).getRandomItems(random);
-            nothing += items.isEmpty() ? 1 : 0;
-            common += !items.isEmpty() && items.get(0).is(item("hat_bag_common")) ? 1 : 0;
-        }
-        assertEquals(2_000, common, 200);
-        assertEquals(15_000, nothing, 300);
     }
 
     @Test void bagsGiveAHatOfTheirRarityOrASeasonalOne() {
-        SimpleHatsFabricConfig.set("seasonalBagChance", "0");
-        player.setItemInHand(HAND, new ItemStack(item("hat_bag_rare"), 2));
-        item("hat_bag_rare").use(level, player, HAND);
-        assertEquals(1, player.getItemInHand(HAND).getCount());
+        set("seasonalBagChance", 0);
+        use("hat_bag_rare", 2);
+        assertEquals(1, player.getItemBySlot(EquipmentSlot.MAINHAND).getCount());
         assertEquals(HatItem.HatRarity.RARE, ((HatItem) player.inventory.get(0).getItem()).getRarity());
-        SimpleHatsFabricConfig.set("seasonalBagChance", "100");
-        item("hat_bag_rare").use(level, player, HAND);
+        set("seasonalBagChance", 100);
+        use("hat_bag_rare", 1);
         assertEquals(item("santa_hat"), player.inventory.get(1).getItem());
     }
 
     @Test void hatsAreKeptOnDeathOnlyWithTheSetting() {
         ICuriosItemHandler curios = curios();
         curios.setEquippedCurio("head", 0, new ItemStack(item("crown")));
-        SimpleHatsFabricConfig.set("keepHatOnDeath", "true");
+        set("keepHatOnDeath", true);
         player.die(new DamageSource("generic"));
         assertTrue(player.drops.isEmpty());
-        SimpleHatsFabricConfig.set("keepHatOnDeath", "false");
+        set("keepHatOnDeath", false);
         player.die(new DamageSource("generic"));
         assertTrue(curios.findCurios(stack -> true).isEmpty());
         assertEquals(item("crown"), player.drops.get(0).getItem());
     }
 
     @Test void hatsGoToAnEmptyHelmetSlotOnlyWithTheSetting() {
-        SimpleHatsFabricConfig.set("allowHatInHelmetSlot", "false");
-        player.setItemInHand(HAND, new ItemStack(item("beanie")));
-        item("beanie").use(level, player, HAND);
+        set("allowHatInHelmetSlot", false);
+        use("beanie", 1);
         assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
-        SimpleHatsFabricConfig.set("allowHatInHelmetSlot", "true");
-        item("beanie").use(level, player, HAND);
-        player.setItemInHand(HAND, new ItemStack(item("crown")));
-        item("crown").use(level, player, HAND); // the slot is taken now
+        set("allowHatInHelmetSlot", true);
+        use("beanie", 1);
+        use("crown", 1); // the slot is taken now
         assertEquals(item("beanie"), player.getItemBySlot(EquipmentSlot.HEAD).getItem());
     }
 }

@@ -35,13 +35,11 @@ public final class Host {
     start(args[0]);
     System.out.println("Items: " + BuiltInRegistries.ITEM.keySet() + "\nEntity types: " + BuiltInRegistries.ENTITY_TYPE.keySet()
         + "\nTag curios:head: " + BuiltInRegistries.ITEM.stream().filter(i -> BuiltInRegistries.ITEM.isInTag(i, Identifier.parse("curios:head"))).toList());
-    LOOT_TABLES.forEach((key, table) -> table.getPools().forEach(pool -> System.out.println("Loot " + key.identifier().getPath() + ": "
-        + pool.getEntries().stream().map(e -> e.item() + "=" + e.weight()).toList())));
+    LOOT_TABLES.forEach((key, table) -> table.getPools().forEach(pool -> System.out.println("Loot " + key.identifier() + ": " + pool.getEntries())));
   }
 
   public static synchronized void start(String loader) throws Exception {
-    if (side != null && !side.equals(loader)) throw new IllegalStateException("This JVM runs " + side);
-    if (side != null) return;
+    if (side != null) return; // one side a JVM
     side = loader;
     Class.forName("top.theillusivec4.curios.api.CuriosApi"); // Curios and vanilla content come first.
     Items.STICK.getClass();

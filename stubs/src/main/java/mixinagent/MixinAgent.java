@@ -1,4 +1,4 @@
-// Stand-in host part: boots the Mixin library as a Java agent and applies simplehats.mixins.json to classes as they load.
+// Stand-in host part: a Java agent with a Mixin service that applies simplehats.mixins.json as classes load.
 package mixinagent;
 
 import java.io.InputStream;
@@ -17,7 +17,6 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Mixin service (classes, bytecode, properties from the system class loader) and the agent's class transformer. */
 public class MixinAgent extends MixinServiceAbstract
     implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
   static final ClassLoader CL = ClassLoader.getSystemClassLoader();

@@ -22,8 +22,8 @@ public final class HatBagLoot {
     }
 
     /**
-     * Null for an unlisted table or one whose switch is off. The weights are read here, as the
-     * table loads, so a reload picks up changed settings.
+     * Null for an unlisted table or one whose switch is off. Read as the table loads, so a
+     * reload picks up changed settings.
      */
     public static LootPool.@Nullable Builder poolFor(Identifier table) {
         SimpleHatsConfigAbstract.Values config = SimpleHatsConfigAbstract.values();

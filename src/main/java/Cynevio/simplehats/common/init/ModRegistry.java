@@ -55,9 +55,7 @@ public class ModRegistry {
         }
     }
 
-    /**
-     * NeoForge: registers through the mod bus's registry events.
-     */
+    // NeoForge: through the mod bus's registry events.
     public static void registerHats(IEventBus bus) {
         ModRegistry content = SimpleHatsCommon.MOD_REGISTRY;
         bus.addListener(RegisterEvent.class, event -> {
@@ -71,9 +69,7 @@ public class ModRegistry {
         bus.addListener(EntityAttributeCreationEvent.class, event -> event.put(content.hatDisplayEntity, LivingEntity.createLivingAttributes().build()));
     }
 
-    /**
-     * Fabric: registers at once, from the main entrypoint.
-     */
+    // Fabric: at once, from the main entrypoint.
     public void register() {
         items.forEach((id, item) -> Registry.register(BuiltInRegistries.ITEM, id, item));
         Registry.register(BuiltInRegistries.ENTITY_TYPE, HAT_DISPLAY_ID, hatDisplayEntity);

@@ -1,8 +1,8 @@
 package Cynevio.simplehats.common.init;
 
 /**
- * Loader-independent view of the settings. Each loader hands its adapter to setValues at start;
- * readers call values() when they act, so a changed setting is seen without a restart.
+ * The settings for loader-independent code. Readers call values() when they act, so a changed
+ * setting is seen without a restart.
  */
 public abstract class SimpleHatsConfigAbstract {
     private static Values values;

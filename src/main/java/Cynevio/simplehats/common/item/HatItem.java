@@ -30,17 +30,13 @@ public class HatItem extends Item implements ICurioItem {
         return rarity;
     }
 
-    /**
-     * Read on each death, so a changed setting applies at once.
-     */
+    // Read on each death, so a changed setting applies at once.
     @Override
     public ICurio.DropRule getDropRule(SlotContext slotContext, DamageSource source, boolean recentlyHit, ItemStack stack) {
         return SimpleHatsConfigAbstract.values().keepHatOnDeath() ? ICurio.DropRule.ALWAYS_KEEP : ICurio.DropRule.DEFAULT;
     }
 
-    /**
-     * Moves one hat to the vanilla head slot, only when that slot is empty and the setting allows it.
-     */
+    // Only into an empty vanilla head slot, and only when the setting allows it.
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         if (!SimpleHatsConfigAbstract.values().allowHatInHelmetSlot() || !player.getItemBySlot(EquipmentSlot.HEAD).isEmpty()) {
@@ -50,9 +46,7 @@ public class HatItem extends Item implements ICurioItem {
         return InteractionResult.SUCCESS;
     }
 
-    /**
-     * Bags come in the first five; seasonal hats come only from seasonal bags.
-     */
+    // Seasonal hats come only from seasonal bags.
     public enum HatRarity {
         COMMON, UNCOMMON, RARE, EPIC, SEASONAL
     }

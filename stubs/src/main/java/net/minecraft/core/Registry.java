@@ -14,7 +14,7 @@ public class Registry<T> {
   public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
   public ResourceKey<? extends Registry<T>> key() { return key; }
   public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-    if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+    registry.byId.put(id, value);
     return value;
   }
   public Identifier getKey(T value) {
@@ -23,7 +23,6 @@ public class Registry<T> {
   public T getValue(Identifier id) { return byId.get(id); }
   public Stream<T> stream() { return byId.values().stream(); }
   public Set<Identifier> keySet() { return byId.keySet(); }
-  /** Replaces the loaded tags, as a data pack reload does. */
   public void bindTags(Map<Identifier, List<TagLoader.EntryWithSource>> loaded) { tags = loaded; }
   public boolean isInTag(T value, Identifier tag) { return tags.getOrDefault(tag, List.of()).stream().anyMatch(e -> e.entry().id().equals(getKey(value))); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
@@ -15,5 +14,4 @@ public abstract class Entity {
   public int getId() { return id; }
   public EntityType<?> getType() { return type; }
   public Level level() { return level; }
-  public Component getDisplayName() { return Component.translatable(type.getDescriptionId()); }
 }

@@ -21,7 +21,6 @@ public final class EntityType<T extends Entity> {
   private EntityType(EntityFactory<T> factory, Identifier id) { this.factory = factory; this.id = id; }
   private static EntityType<Entity> mob(String name) { return new EntityType<>(null, Identifier.fromNamespaceAndPath("minecraft", name)); }
   public T create(Level level) { return factory.create(this, level); }
-  public String getDescriptionId() { return "entity." + id.getNamespace() + "." + id.getPath(); }
   public Optional<ResourceKey<LootTable>> getDefaultLootTable() {
     return Optional.of(ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath(id.getNamespace(), "entities/" + id.getPath())));
   }

@@ -9,10 +9,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-  /** Runs when a living entity dies, as the loaders' death events do; Curios drops its items here. */
+  // The loaders' death events; Curios drops its items here.
   public static final List<DeathListener> DEATH_LISTENERS = new ArrayList<>();
   private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-  /** What fell to the ground on death. */
   public final List<ItemStack> drops = new ArrayList<>();
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }

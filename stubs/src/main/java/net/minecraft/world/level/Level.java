@@ -7,7 +7,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
 public class Level {
-  /** Runs for each entity added to a level, as the loaders' join events do; Curios attaches its inventory here. */
+  // The loaders' join events; Curios attaches its inventory here.
   public static final List<Consumer<Entity>> JOIN_LISTENERS = new ArrayList<>();
   private final boolean clientSide;
   private final RandomSource random;

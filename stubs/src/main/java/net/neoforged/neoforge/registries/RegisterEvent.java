@@ -13,7 +13,7 @@ public class RegisterEvent extends Event implements IModBusEvent {
   public RegisterEvent(Registry<?> registry) { this.registry = registry; }
   public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
-  /** Registers only when this event is for the given registry, so listeners can call it on every event. */
+  // Takes only entries of this event's registry.
   @SuppressWarnings("unchecked")
   public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value) {
     if (key.equals(registry.key())) Registry.register((Registry<T>) registry, id, value.get());

@@ -8,7 +8,6 @@ import java.util.*;
 import java.util.stream.Stream;
 
 public class ResourceManager {
-  /** Every file under the prefix (such as "data/"), by its path from the pack root. */
   public Map<String, URL> list(String prefix) {
     Map<String, URL> found = new TreeMap<>();
     ClassLoader loader = ResourceManager.class.getClassLoader();

@@ -10,11 +10,10 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
   private final GameProfile profile;
-  /** The main inventory, without the equipment slots. */
   public final List<ItemStack> inventory = new ArrayList<>();
 
   protected Player(Level level, GameProfile profile) { super(EntityTypes.PLAYER, level); this.profile = profile; }
-  public GameProfile getGameProfile() { return profile; }
   public boolean addItem(ItemStack stack) { return inventory.add(stack); }
-  @Override public Component getDisplayName() { return Component.literal(profile.name()); }
+  public GameProfile getGameProfile() { return profile; }
+  public Component getDisplayName() { return Component.literal(profile.name()); }
 }

@@ -39,7 +39,7 @@ public class ICuriosItemHandler {
     curios.forEach((id, handler) -> {
       for (int i = 0; i < handler.getSlots(); i++) {
         ItemStack stack = handler.getStacks().get(i);
-        if (!stack.isEmpty() && filter.test(stack)) found.add(new SlotResult(new SlotContext(id, wearer, i, false, handler.getRenders().get(i)), stack));
+        if (!stack.isEmpty() && filter.test(stack)) found.add(new SlotResult(new SlotContext(id, wearer, i, handler.getRenders().get(i)), stack));
       }
     });
     return found;
