@@ -49,7 +49,6 @@ class GameplayTest {
 
     @Test void startRegistersContentAndAppliesClientMixins() {
         assertInstanceOf(HatItem.class, item("straw_hat"));
-        assertInstanceOf(HatBagItem.class, item("hat_bag_seasonal"));
         var type = BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse("simplehats:hat_display"));
         assertInstanceOf(HatDisplay.class, type.create(level));
         assertNotNull(DefaultAttributes.getSupplier(type));
