@@ -8,10 +8,8 @@ public abstract class Entity {
   private static final AtomicInteger NEXT_ID = new AtomicInteger();
   private final int id = NEXT_ID.incrementAndGet();
   private final EntityType<?> type;
-  private final Level level;
 
-  protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
+  protected Entity(EntityType<?> type, Level level) { this.type = type; }
   public int getId() { return id; }
   public EntityType<?> getType() { return type; }
-  public Level level() { return level; }
 }

@@ -18,7 +18,6 @@ public final class ItemStack {
   public int getCount() { return count; }
   public boolean isEmpty() { return item == null || count <= 0; }
   public void shrink(int amount) { count -= amount; }
-  public boolean is(Item other) { return getItem() == other; }
   public boolean is(TagKey<Item> tag) { return !isEmpty() && BuiltInRegistries.ITEM.isInTag(item, tag.location()); }
   @SuppressWarnings("unchecked") public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
   public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }

@@ -5,9 +5,8 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterEvent extends Event implements IModBusEvent {
+public class RegisterEvent extends Event {
   private final Registry<?> registry;
 
   public RegisterEvent(Registry<?> registry) { this.registry = registry; }
