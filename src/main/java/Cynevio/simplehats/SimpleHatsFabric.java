@@ -4,8 +4,6 @@ import Cynevio.simplehats.loot.HatBagLoot;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.storage.loot.LootPool;
 
 /**
@@ -19,7 +17,6 @@ public class SimpleHatsFabric implements ModInitializer {
         SimpleHatsFabricConfig.load();
         SimpleHatsCommon.init();
         SimpleHatsCommon.MOD_REGISTRY.register();
-        FabricDefaultAttributeRegistry.register(SimpleHatsCommon.MOD_REGISTRY.getHatDisplayEntity(), LivingEntity.createLivingAttributes());
         LootTableEvents.MODIFY.register((key, tableBuilder, source, registries) -> {
             LootPool.Builder pool = HatBagLoot.poolFor(key.identifier());
             if (pool != null) {

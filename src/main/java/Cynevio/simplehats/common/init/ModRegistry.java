@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -73,6 +74,7 @@ public class ModRegistry {
     public void register() {
         items.forEach((id, item) -> Registry.register(BuiltInRegistries.ITEM, id, item));
         Registry.register(BuiltInRegistries.ENTITY_TYPE, HAT_DISPLAY_ID, hatDisplayEntity);
+        FabricDefaultAttributeRegistry.register(hatDisplayEntity, LivingEntity.createLivingAttributes());
         addHeadTag();
     }
 
