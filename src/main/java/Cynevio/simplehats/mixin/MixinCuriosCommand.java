@@ -24,8 +24,8 @@ public abstract class MixinCuriosCommand {
      * which case nothing changes and no message is sent.
      */
     @Inject(method = "setSlotsForPlayer", at = @At("HEAD"), cancellable = true, remap = false)
-    private static void simplehats_setHeadSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
-                                                CallbackInfoReturnable<Integer> cir) {
+    private static void simplehats_setSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
+                                            CallbackInfoReturnable<Integer> cir) {
         CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
             // Negative amounts clamp to 0.
             int target = Math.max(0, amount);
@@ -40,8 +40,8 @@ public abstract class MixinCuriosCommand {
     }
 
     @Inject(method = "growSlotForPlayer", at = @At("HEAD"), cancellable = true, remap = false)
-    private static void simplehats_addHeadSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
-                                                CallbackInfoReturnable<Integer> cir) {
+    private static void simplehats_addSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
+                                            CallbackInfoReturnable<Integer> cir) {
         // Clamping means this command can never remove slots.
         int delta = Math.max(0, amount);
         CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
@@ -52,8 +52,8 @@ public abstract class MixinCuriosCommand {
     }
 
     @Inject(method = "shrinkSlotForPlayer", at = @At("HEAD"), cancellable = true, remap = false)
-    private static void simplehats_removeHeadSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
-                                                   CallbackInfoReturnable<Integer> cir) {
+    private static void simplehats_removeSlots(CommandSourceStack source, ServerPlayer player, String slot, int amount,
+                                               CallbackInfoReturnable<Integer> cir) {
         CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
             int requested = Math.max(0, amount);
             int maxRemovable = getSlotCount(handler, slot);
